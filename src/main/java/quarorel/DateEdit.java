@@ -1,0 +1,52 @@
+package quarorel;
+
+/**
+ * TableLayout-based view with no overridden methods, so its behaviour lives in the peer.
+ */
+public class DateEdit
+	extends android.widget.TableLayout
+	implements
+		mono.android.IGCUserPeer
+{
+	public static final String __md_methods;
+	static {
+		__md_methods = 
+			"";
+		mono.android.Runtime.register ("LogbookPro.DateEdit, LogbookPro", DateEdit.class, __md_methods);
+	}
+
+
+	public DateEdit (android.content.Context context)
+	{
+		super (context);
+		// Activation happens only for the exact class, so subclasses are not activated twice.
+		if (this.getClass () == DateEdit.class)
+			mono.android.TypeManager.Activate ("LogbookPro.DateEdit, LogbookPro", "Android.Content.Context, Mono.Android", this, new java.lang.Object[] { context });
+	}
+
+
+	/**
+	 * The two-argument form is the one layout inflation calls. Types are colon-separated in
+	 * argument order.
+	 */
+	public DateEdit (android.content.Context context, android.util.AttributeSet attrs)
+	{
+		super (context, attrs);
+		if (this.getClass () == DateEdit.class)
+			mono.android.TypeManager.Activate ("LogbookPro.DateEdit, LogbookPro", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this, new java.lang.Object[] { context, attrs });
+	}
+
+	private java.util.ArrayList refList;
+	public void monodroidAddReference (java.lang.Object obj)
+	{
+		if (refList == null)
+			refList = new java.util.ArrayList ();
+		refList.add (obj);
+	}
+
+	public void monodroidClearReferences ()
+	{
+		if (refList != null)
+			refList.clear ();
+	}
+}

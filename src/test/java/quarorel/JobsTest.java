@@ -42,6 +42,14 @@ public class JobsTest
 		return controller.start ().resume ().visible ().get ();
 	}
 
+	// Opens the options menu as the window does; the screen's items are in the menu returned.
+	android.view.Menu menu (android.app.Activity activity)
+	{
+		android.view.Menu menu = new org.robolectric.fakes.RoboMenu (context);
+		org.junit.Assert.assertTrue (activity.onCreatePanelMenu (OPTIONS, menu));
+		return menu;
+	}
+
 	@org.junit.Test
 	public void certificateScreen ()
 	{
@@ -52,8 +60,7 @@ public class JobsTest
 		handle (CERTIFICATE, "GetOnPrepareDialog_ILandroid_app_Dialog_Handler", (self, a) -> seen.add (a [0]));
 		handle (CERTIFICATE, "GetOnActivityResult_IILandroid_content_Intent_Handler", (self, a) -> seen.add (a [2]));
 		CertificateActivity activity = start (CertificateActivity.class);
-		android.view.Menu menu = new org.robolectric.fakes.RoboMenu (context);
-		org.junit.Assert.assertTrue (activity.onCreatePanelMenu (OPTIONS, menu));
+		android.view.Menu menu = menu (activity);
 		activity.onPreparePanel (OPTIONS, null, menu);
 		activity.onMenuItemSelected (OPTIONS, menu.getItem (0));
 		activity.showDialog (7);
@@ -74,9 +81,7 @@ public class JobsTest
 		handle (CERTIFICATES, "GetOnSharedPreferenceChanged_Landroid_content_SharedPreferences_Ljava_lang_String_Handler", (self, a) -> seen.add (a [1]));
 		CertificatesActivity activity = start (CertificatesActivity.class);
 		org.junit.Assert.assertEquals (androidx.lifecycle.Lifecycle.State.RESUMED, activity.getLifecycle ().getCurrentState ());
-		android.view.Menu menu = new org.robolectric.fakes.RoboMenu (context);
-		org.junit.Assert.assertTrue (activity.onCreatePanelMenu (OPTIONS, menu));
-		org.junit.Assert.assertEquals ("Filter", menu.getItem (0).getTitle ());
+		org.junit.Assert.assertEquals ("Filter", menu (activity).getItem (0).getTitle ());
 		android.content.SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences (activity);
 		preferences.registerOnSharedPreferenceChangeListener (activity);
 		preferences.edit ().putString ("currency", "EUR").commit ();
@@ -100,9 +105,7 @@ public class JobsTest
 	{
 		handle ("LogbookPro.CurrencyActivity, LogbookPro", MENU, (self, a) -> ((android.view.Menu) a [0]).add ("EUR") != null);
 		CurrencyActivity activity = start (CurrencyActivity.class);
-		android.view.Menu menu = new org.robolectric.fakes.RoboMenu (context);
-		org.junit.Assert.assertTrue (activity.onCreatePanelMenu (OPTIONS, menu));
-		org.junit.Assert.assertEquals ("EUR", menu.getItem (0).getTitle ());
+		org.junit.Assert.assertEquals ("EUR", menu (activity).getItem (0).getTitle ());
 	}
 
 	@org.junit.Test

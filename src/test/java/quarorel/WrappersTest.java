@@ -1,11 +1,12 @@
 package quarorel;
 
 /**
- * One test a job, through the wrappers as the app joins them and the stand-in runtime, then one a
- * rule that the jobs rest on. Where a callback has no Java base, the test plays the managed side.
+ * One test a screen or part, through the wrappers as the app joins them and the stand-in runtime,
+ * then one a rule that they rest on. Where a callback has no Java base, the test plays the managed
+ * side.
  */
 @org.junit.runner.RunWith (org.robolectric.RobolectricTestRunner.class)
-public class JobsTest
+public class WrappersTest
 {
 	static final String CERTIFICATE = "LogbookPro.CertificateActivity, LogbookPro";
 	static final String CERTIFICATES = "LogbookPro.CertificatesActivity, LogbookPro";
@@ -193,7 +194,7 @@ public class JobsTest
 	@org.junit.Test
 	public void onlyListedNativesAreBound ()
 	{
-		mono.android.Runtime.register ("Test.Unlisted, Test", Unlisted.class, "n_listed:()V:GetListedHandler\n" + "");
+		mono.android.Runtime.register ("Test.Unlisted, Test", Unlisted.class, "n_listed:()V:GetListedHandler\n");
 		handle ("Test.Unlisted, Test", "GetListedHandler", (self, a) -> seen.add ("listed"));
 		new Unlisted ().n_listed ();
 		org.junit.Assert.assertEquals (java.util.List.of ("listed"), seen);
